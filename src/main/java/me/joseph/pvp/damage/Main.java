@@ -50,7 +50,7 @@ public class Main extends JavaPlugin implements Listener {
 							@Override
 							public void run() {
 								Player p = (Player)e.getEntity();
-								double hearts = p.getHealth() - 2;
+								double hearts = p.getHealth() - 1;
 								double h = 0;
 								String veryStringWow = "";
 								while(h < p.getMaxHealth()) {
@@ -63,8 +63,8 @@ public class Main extends JavaPlugin implements Listener {
 								}
 								String s = veryStringWow;
 								// One symbol is drawn per health point up to max health, red while
-								// the index is at most health minus 2. With max 20 and health 10,
-								// indexes 0 to 8 are red (9 symbols) and 11 are gray.
+								// the index is at most health minus 1. With max 20 and health 10,
+								// indexes 0 to 9 are red (10 symbols) and 10 are gray.
 								ActionBarAPI.sendActionBar(damager, getConfig().getString("message").replaceAll("%entity%", p.getName()).replaceAll("%health%", s).replaceAll("&", "§"));
 							}
 						}.runTaskLater(this, 1);
@@ -74,7 +74,7 @@ public class Main extends JavaPlugin implements Listener {
 							@Override
 							public void run() {
 								Entity p = e.getEntity();
-								double hearts = ((Damageable)p).getHealth() - 2;
+								double hearts = ((Damageable)p).getHealth() - 1;
 								double h = 0;
 								String veryStringWow = "";
 								while(h < ((Damageable)p).getMaxHealth()) {
@@ -111,7 +111,7 @@ public class Main extends JavaPlugin implements Listener {
 						@Override
 						public void run() {
 							Player p = (Player)e.getEntity();
-							double hearts = p.getHealth() - 2;
+							double hearts = p.getHealth() - 1;
 							double h = 0;
 							String veryStringWow = "";
 							while(h < p.getMaxHealth()) {
@@ -132,7 +132,7 @@ public class Main extends JavaPlugin implements Listener {
 						@Override
 						public void run() {
 							Entity p = e.getEntity();
-							double hearts = ((Damageable)p).getHealth() - 2;
+							double hearts = ((Damageable)p).getHealth() - 1;
 							double h = 0;
 							String veryStringWow = "";
 							while(h < ((Damageable)p).getMaxHealth()) {
