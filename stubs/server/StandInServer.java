@@ -40,7 +40,7 @@ public class StandInServer implements Server, PluginManager {
 		Map<String, Object> yml = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
 		((JavaPlugin)Class.forName((String)yml.get("main")).getDeclaredConstructor().newInstance()).onEnable();
 		Being archer = new Gamer("Archer", 20);
-		Being[] targets = {new Gamer("Knight", 15), new Being("Zombie", 7), new Statue()};
+		Being[] targets = {new Gamer("Knight", 15), new Being("Zombie $", 7), new Statue()};
 		for(Being target : targets) {
 			hit(archer, target);
 		}

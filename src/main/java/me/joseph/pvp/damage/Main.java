@@ -86,7 +86,7 @@ public class Main extends JavaPlugin implements Listener {
 									h++;
 								}
 								String s = veryStringWow;
-								ActionBarAPI.sendActionBar(damager, getConfig().getString("message").replaceAll("%entity%", p.getName()).replaceAll("%health%", s).replaceAll("&", "§"));
+								ActionBarAPI.sendActionBar(damager, getConfig().getString("message").replace("%entity%", p.getName()).replaceAll("%health%", s).replaceAll("&", "§"));
 							}
 						}.runTaskLater(this, 1);
 						return;
@@ -144,7 +144,7 @@ public class Main extends JavaPlugin implements Listener {
 								h++;
 							}
 							String s = veryStringWow;
-							ActionBarAPI.sendActionBar(damager, getConfig().getString("message").replaceAll("%entity%", p.getName()).replaceAll("%health%", s).replaceAll("&", "§"));
+							ActionBarAPI.sendActionBar(damager, getConfig().getString("message").replace("%entity%", p.getName()).replaceAll("%health%", s).replaceAll("&", "§"));
 						}
 					}.runTaskLater(this, 1);
 					return;

@@ -32,7 +32,7 @@ public class MainTest {
 	
 	@Test
 	public void listedWorldShowsBarsToAttackerAndShooter() throws Exception {
-		String bars = bar("Knight", 15) + bar("Zombie", 7);
+		String bars = bar("Knight", 15) + bar("Zombie $", 7);
 		assertEquals(bars + bars, run("world"));
 	}
 	
