@@ -52,20 +52,19 @@ public class Main extends JavaPlugin implements Listener {
 								Player p = (Player)e.getEntity();
 								double hearts = p.getHealth() - 1;
 								double h = 0;
-								String veryStringWow = "";
+								String bar = "";
 								while(h < p.getMaxHealth()) {
 									if(h <= hearts) {
-										veryStringWow += ChatColor.RED + getConfig().getString("symbol");
+										bar += ChatColor.RED + getConfig().getString("symbol");
 									} else {
-										veryStringWow += ChatColor.GRAY + getConfig().getString("symbol");
+										bar += ChatColor.GRAY + getConfig().getString("symbol");
 									}
 									h++;
 								}
-								String s = veryStringWow;
 								// One symbol is drawn per health point up to max health, red while
 								// the index is at most health minus 1. With max 20 and health 10,
 								// indexes 0 to 9 are red (10 symbols) and 10 are gray.
-								ActionBarAPI.sendActionBar(damager, getConfig().getString("message").replaceAll("%entity%", p.getName()).replaceAll("%health%", s).replaceAll("&", "§"));
+								ActionBarAPI.sendActionBar(damager, getConfig().getString("message").replaceAll("%entity%", p.getName()).replaceAll("%health%", bar).replaceAll("&", "§"));
 							}
 						}.runTaskLater(this, 1);
 						return;
@@ -76,17 +75,16 @@ public class Main extends JavaPlugin implements Listener {
 								Entity p = e.getEntity();
 								double hearts = ((Damageable)p).getHealth() - 1;
 								double h = 0;
-								String veryStringWow = "";
+								String bar = "";
 								while(h < ((Damageable)p).getMaxHealth()) {
 									if(h <= hearts) {
-										veryStringWow += ChatColor.RED + getConfig().getString("symbol");
+										bar += ChatColor.RED + getConfig().getString("symbol");
 									} else {
-										veryStringWow += ChatColor.GRAY + getConfig().getString("symbol");
+										bar += ChatColor.GRAY + getConfig().getString("symbol");
 									}
 									h++;
 								}
-								String s = veryStringWow;
-								ActionBarAPI.sendActionBar(damager, getConfig().getString("message").replace("%entity%", p.getName()).replaceAll("%health%", s).replaceAll("&", "§"));
+								ActionBarAPI.sendActionBar(damager, getConfig().getString("message").replace("%entity%", p.getName()).replaceAll("%health%", bar).replaceAll("&", "§"));
 							}
 						}.runTaskLater(this, 1);
 						return;
@@ -113,17 +111,16 @@ public class Main extends JavaPlugin implements Listener {
 							Player p = (Player)e.getEntity();
 							double hearts = p.getHealth() - 1;
 							double h = 0;
-							String veryStringWow = "";
+							String bar = "";
 							while(h < p.getMaxHealth()) {
 								if(h <= hearts) {
-									veryStringWow += ChatColor.RED + getConfig().getString("symbol");
+									bar += ChatColor.RED + getConfig().getString("symbol");
 								} else {
-									veryStringWow += ChatColor.GRAY + getConfig().getString("symbol");
+									bar += ChatColor.GRAY + getConfig().getString("symbol");
 								}
 								h++;
 							}
-							String s = veryStringWow;
-							ActionBarAPI.sendActionBar(damager, getConfig().getString("message").replaceAll("%entity%", p.getName()).replaceAll("%health%", s).replaceAll("&", "§"));
+							ActionBarAPI.sendActionBar(damager, getConfig().getString("message").replaceAll("%entity%", p.getName()).replaceAll("%health%", bar).replaceAll("&", "§"));
 						}
 					}.runTaskLater(this, 1);
 					return;
@@ -134,17 +131,16 @@ public class Main extends JavaPlugin implements Listener {
 							Entity p = e.getEntity();
 							double hearts = ((Damageable)p).getHealth() - 1;
 							double h = 0;
-							String veryStringWow = "";
+							String bar = "";
 							while(h < ((Damageable)p).getMaxHealth()) {
 								if(h <= hearts) {
-									veryStringWow += ChatColor.RED + getConfig().getString("symbol");
+									bar += ChatColor.RED + getConfig().getString("symbol");
 								} else {
-									veryStringWow += ChatColor.GRAY + getConfig().getString("symbol");
+									bar += ChatColor.GRAY + getConfig().getString("symbol");
 								}
 								h++;
 							}
-							String s = veryStringWow;
-							ActionBarAPI.sendActionBar(damager, getConfig().getString("message").replace("%entity%", p.getName()).replaceAll("%health%", s).replaceAll("&", "§"));
+							ActionBarAPI.sendActionBar(damager, getConfig().getString("message").replace("%entity%", p.getName()).replaceAll("%health%", bar).replaceAll("&", "§"));
 						}
 					}.runTaskLater(this, 1);
 					return;
