@@ -33,7 +33,7 @@ public class Main extends JavaPlugin implements Listener {
 	}
 	
 	@EventHandler
-	public void onDamage2(EntityDamageByEntityEvent e) {
+	public void onArrowDamage(EntityDamageByEntityEvent e) {
 		if(e.getDamager() instanceof Arrow) {
 			Arrow a = (Arrow)e.getDamager();
 			if(a.getShooter() instanceof Player) {
